@@ -1,0 +1,28 @@
+package app.category;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import whats.status.shayari.B9;
+
+public class BanglaItemClickListener implements AdapterView.OnItemClickListener
+{
+	public final BanglaCategoryFragment fragment;
+	public BanglaItemClickListener(BanglaCategoryFragment f)
+	{
+		fragment=f;
+		
+		
+	}
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+		
+		Intent intent=new Intent(fragment.getActivity(), B9.class);
+        // List position is zero-based but this extra is one-based, so the first row (position 0)
+        // sends 1.
+        intent.putExtra("MSG POSITION",position+1);				
+		fragment.startActivity(intent);
+	}
+}

@@ -1,0 +1,28 @@
+package app.category;
+
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.ads.AdListener;
+
+import whats.status.shayari.A;
+
+public class BannerAdListener extends AdListener {
+    public final A activity;
+    public final RelativeLayout layout;
+
+    public BannerAdListener(A activity2, RelativeLayout layout2) {
+        this.activity = activity2;
+        this.layout = layout2;
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+    }
+
+    @Override
+    public void onAdLoaded() {
+        // 0 is View.VISIBLE. The layout is shown only after a load succeeds; a failed load leaves
+        // it as it was.
+        this.layout.setVisibility(0);
+    }
+}

@@ -1,0 +1,78 @@
+package app.category;
+
+import android.content.Context;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * Serves a prebuilt SQLite file from the assets. With version 1 and empty onCreate and onUpgrade,
+ * the helper never builds or migrates a schema itself.
+ */
+public class DatabaseHelper extends SQLiteOpenHelper {
+    private static String DB_NAME = "wpdb.sqlite";
+    /**
+     * The handle is static, so all helpers share it and each openDatabase call replaces it.
+     */
+    public static SQLiteDatabase database;
+    public Context context;
+
+    public DatabaseHelper(Context context2) {
+        super(context2, DB_NAME, null, 1);
+        this.context = context2;
+    }
+
+    @Override // android.database.sqlite.SQLiteOpenHelper
+    public void onCreate(SQLiteDatabase sQLiteDatabase) {
+    }
+
+    @Override // android.database.sqlite.SQLiteOpenHelper
+    public void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
+    }
+
+    // Copies the bundled database from the assets on first run.
+    public void copyDatabaseFromAssets() throws IOException {
+        // The copy runs only when no file exists at the path, so a changed asset never replaces an
+        // installed file.
+        if (!new File("/data/data/whats.status.shayari/databases/" + DB_NAME).exists()) {
+            // Creating the database first makes the databases directory exist before the stream
+            // opens the path. The copy then overwrites that file.
+            getWritableDatabase();
+            InputStream input = this.context.getAssets().open(DB_NAME);
+            OutputStream output = new FileOutputStream("/data/data/whats.status.shayari/databases/" + DB_NAME);
+            byte[] buffer = new byte[1024];
+            while (true) {
+                // read returns -1 at end of stream, which ends the copy.
+                int read = input.read(buffer);
+                if (read > 0) {
+                    output.write(buffer, 0, read);
+                } else {
+                    output.flush();
+                    output.close();
+                    input.close();
+                    return;
+                }
+            }
+        }
+    }
+
+    public void openDatabase() throws SQLException {
+        // Flag 0 is SQLiteDatabase.OPEN_READWRITE.
+        database = SQLiteDatabase.openDatabase("/data/data/whats.status.shayari/databases/" + DB_NAME, null, 0);
+    }
+
+    @Override // android.database.sqlite.SQLiteOpenHelper
+    public synchronized void close() {
+        // This closes the shared static handle, which every caller of openDatabase uses.
+        if (database != null) {
+            database.close();
+        }
+        super.close();
+    }
+}

@@ -1,0 +1,28 @@
+package app.category;
+
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.ads.AdListener;
+
+import whats.status.shayari.C;
+
+public class FragmentBannerAdListener extends AdListener {
+    public final C activity;
+    public final RelativeLayout layout;
+
+    public FragmentBannerAdListener(C activity2, RelativeLayout layout2) {
+        this.activity = activity2;
+        this.layout = layout2;
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+    }
+
+    @Override
+    public void onAdLoaded() {
+        // 0 is View.VISIBLE. The layout appears only on a successful load; failures leave it
+        // unchanged.
+        this.layout.setVisibility(0);
+    }
+}

@@ -1,0 +1,44 @@
+package app.category;
+
+import a.b.d.a.g;
+
+import android.database.Cursor;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import whats.status.shayari.R;
+
+public class HindiCategoryFragment extends g {
+    public DatabaseHelper dbHelper;
+    public ListView listView;
+
+    @Override // a.b.d.a.g
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.a123456789, container, false);
+        this.listView = (ListView) view.findViewById(R.id.listView1);
+        this.dbHelper = new DatabaseHelper(getActivity());
+        // A copy error is only printed. The open below still runs against the fixed path.
+        try {
+            this.dbHelper.copyDatabaseFromAssets();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        this.dbHelper.openDatabase();
+        ArrayList<String> itemName = new ArrayList<>();
+        // There is no ORDER BY, so list order is the order SQLite returns rows, and clicks send
+        // that index plus one.
+        Cursor cursor = DatabaseHelper.database.rawQuery("SELECT * FROM hindi_cat", null);
+        while (cursor.moveToNext()) {
+            itemName.add(cursor.getString(1));
+        }
+        this.listView.setAdapter(new StatusTextAdapter(getActivity(), itemName));
+        this.listView.setOnItemClickListener(new HindiClickListener(this));
+        return view;
+    }
+}

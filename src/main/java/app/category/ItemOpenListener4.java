@@ -1,0 +1,38 @@
+package app.category;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import whats.status.shayari.B5;
+import whats.status.shayari.C;
+
+public class ItemOpenListener4 implements AdapterView.OnItemClickListener
+{
+	public final B5 activity;
+	public ItemOpenListener4(B5 a)
+	{
+		activity=a;
+		
+	}
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+		
+		Intent intent=new Intent(activity, C.class);
+	    
+	   
+	    // Position must be a valid index into activity.items, so the list must show items in that
+	    // same order.
+	    intent.putExtra("item exact",activity.items.get(position));
+   	 	intent.putExtra("MSG POSITION", position);
+  	 	intent.putExtra("WHOLELIST",activity.items);
+  	 	intent.putExtra("favouritemachw", 0);
+  	 	intent.putExtra("favouriteni matakute",activity.favourite);
+  	 	// whichopen is 4 here; each ItemOpenListener sends its own number, 0 through 6.
+  	 	intent.putExtra("whichopen",4);
+		activity.startActivity(intent);
+
+		
+	}
+}

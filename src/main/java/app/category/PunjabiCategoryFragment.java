@@ -1,0 +1,43 @@
+package app.category;
+
+import a.b.d.a.g;
+
+import android.database.Cursor;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import whats.status.shayari.R;
+
+public class PunjabiCategoryFragment extends g {
+    public DatabaseHelper dbHelper;
+    public ListView listView;
+
+    @Override // a.b.d.a.g
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.a123456789, container, false);
+        this.listView = (ListView) view.findViewById(R.id.listView1);
+        this.dbHelper = new DatabaseHelper(getActivity());
+        try {
+            this.dbHelper.copyDatabaseFromAssets();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        this.dbHelper.openDatabase();
+        ArrayList<String> itemName = new ArrayList<>();
+        // Column 1 of each punjabi_cat row is a label, and list order sets the number sent on
+        // click.
+        Cursor cursor = DatabaseHelper.database.rawQuery("SELECT * FROM punjabi_cat ", null);
+        while (cursor.moveToNext()) {
+            itemName.add(cursor.getString(1));
+        }
+        this.listView.setAdapter(new StatusTextAdapter(getActivity(), itemName));
+        this.listView.setOnItemClickListener(new PunjabiClickListener(this));
+        return view;
+    }
+}

@@ -1,0 +1,66 @@
+package app.category;
+
+import a.b.d.h.m;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import whats.status.shayari.R;
+
+/**
+ * Shows one string per page, and each page view is added straight to the pager.
+ */
+public class StatusPagerAdapter extends m {
+    public Context context;
+    public LayoutInflater inflater;
+    public final ArrayList<String> items;
+
+    public StatusPagerAdapter(Context context2, ArrayList<String> items2) {
+        this.context = context2;
+        this.items = items2;
+    }
+
+    @Override // a.b.d.h.m
+    public int c() {
+        return this.items.size();
+    }
+
+    @Override // a.b.d.h.m
+    public boolean e(View v, Object object) {
+        // The object d returns is the page view itself, so the identity check matches a page to
+        // its view.
+        return v == ((RelativeLayout) object);
+    }
+
+    @Override // a.b.d.h.m
+    public Object d(ViewGroup container, int position) {
+        this.inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        // Passing false keeps inflate from attaching the view, so addView below adds it exactly
+        // once.
+        View v = this.inflater.inflate(R.layout.evpa, container, false);
+        TextView textView = (TextView) v.findViewById(R.id.engstatus);
+        Typeface font = Typeface.createFromAsset(this.context.getAssets(), "font.ttf");
+        textView.setTypeface(font);
+        textView.setText(this.items.get(position));
+        // 25 sp is larger than either list adapter uses.
+        textView.setTextSize(2, 25.0f);
+        textView.setShadowLayer(4.0f, 2.0f, 2.0f, Color.parseColor("#000000"));
+        textView.setTypeface(font);
+        ((ViewPager) container).addView(v);
+        return v;
+    }
+
+    @Override // a.b.d.h.m
+    public void a(ViewGroup container, int position, Object object) {
+        ((ViewPager) container).removeView((RelativeLayout) object);
+    }
+}
