@@ -1,12 +1,10 @@
 package app.category;
 
-import a.b.d.a.c_2;
-import a.b.d.a.g;
-import a.b.d.a.l;
-import a.b.d.a.m;
-import a.b.d.a.t;
-
 import android.os.Parcelable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -14,12 +12,12 @@ import android.view.ViewGroup;
  * Pager adapter for nine fixed category pages. Each fragment is tagged with the pager id and
  * position so it can be found again.
  */
-public class CategoryPagerAdapter extends a.b.d.h.m {
-    public t curTransaction = null;
-    public g currentPrimaryItem = null;
-    public final l fragmentManager;
+public class CategoryPagerAdapter extends PagerAdapter {
+    public FragmentTransaction curTransaction = null;
+    public Fragment currentPrimaryItem = null;
+    public final FragmentManager fragmentManager;
 
-    public CategoryPagerAdapter(l fm) {
+    public CategoryPagerAdapter(FragmentManager fm) {
         this.fragmentManager = fm;
     }
 
@@ -30,22 +28,22 @@ public class CategoryPagerAdapter extends a.b.d.h.m {
         return "android:switcher:" + viewId + ":" + id;
     }
 
-    @Override // a.b.d.h.m
-    public int c() {
-        // This must match cases 0 to 8 in d; any other position leaves fragment null.
+    @Override // android.support.v4.view.PagerAdapter
+    public int getCount() {
+        // This must match cases 0 to 8 in instantiateItem; any other position leaves fragment null.
         return 9;
     }
 
-    @Override // a.b.d.h.m
-    public boolean e(View view, Object object) {
+    @Override // android.support.v4.view.PagerAdapter
+    public boolean isViewFromObject(View view, Object object) {
         // A page belongs to a fragment when the pager's child view is that fragment's root view.
-        return ((g) object).getView() == view;
+        return ((Fragment) object).getView() == view;
     }
 
-    @Override // a.b.d.h.m
-    public void h(ViewGroup container, int position, Object object) {
-        g fragment = (g) object;
-        g fragment2 = this.currentPrimaryItem;
+    @Override // android.support.v4.view.PagerAdapter
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        Fragment fragment = (Fragment) object;
+        Fragment fragment2 = this.currentPrimaryItem;
         // Only the primary page shows its menu and is marked user-visible. The previous primary is
         // switched off first.
         if (fragment != fragment2) {
@@ -61,25 +59,26 @@ public class CategoryPagerAdapter extends a.b.d.h.m {
         }
     }
 
-    @Override // a.b.d.h.m
-    public void i(ViewGroup container) {
+    @Override // android.support.v4.view.PagerAdapter
+    public void startUpdate(ViewGroup container) {
         // -1 is View.NO_ID. Fragment tags embed the container id, so the pager must have one.
         if (container.getId() == -1) {
             throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");
         }
     }
 
-    @Override // a.b.d.h.m
-    public Object d(ViewGroup container, int position) {
-        // One transaction collects every change from d and a until b commits it.
+    @Override // android.support.v4.view.PagerAdapter
+    public Object instantiateItem(ViewGroup container, int position) {
+        // One transaction collects every change from instantiateItem and destroyItem until
+        // finishUpdate commits it.
         if (this.curTransaction == null) {
-            this.curTransaction = new c_2((m) this.fragmentManager);
+            this.curTransaction = this.fragmentManager.beginTransaction();
         }
         String tag = makeFragmentName(container.getId(), position);
         // A fragment kept from earlier is looked up by tag and reused instead of being rebuilt.
-        g fragment = this.fragmentManager.b(tag);
+        Fragment fragment = this.fragmentManager.findFragmentByTag(tag);
         if (fragment != null) {
-            ((c_2) this.curTransaction).b(new c_2.a_2(7, fragment));
+            this.curTransaction.attach(fragment);
         } else {
             switch (position) {
                 case 0:
@@ -113,11 +112,11 @@ public class CategoryPagerAdapter extends a.b.d.h.m {
                     fragment = null;
                     break;
             }
-            ((c_2) this.curTransaction).d(container.getId(), fragment, makeFragmentName(container.getId(), position), 1);
+            this.curTransaction.add(container.getId(), fragment, makeFragmentName(container.getId(), position));
         }
-        // Non-primary pages start with menu and visibility hint off, so that h alone decides which
+        // Non-primary pages start with menu and visibility hint off, so that setPrimaryItem alone decides which
         // page shows them.
-        g primaryItem = this.currentPrimaryItem;
+        Fragment primaryItem = this.currentPrimaryItem;
         if (fragment != primaryItem) {
             fragment.setMenuVisibility(false);
             fragment.setUserVisibleHint(false);
@@ -125,56 +124,33 @@ public class CategoryPagerAdapter extends a.b.d.h.m {
         return fragment;
     }
 
-    @Override // a.b.d.h.m
-    public void a(ViewGroup container, int position, Object object) {
-        // The operation joins the same pending transaction, created here if d has not already done
-        // so.
+    @Override // android.support.v4.view.PagerAdapter
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        // The operation joins the same pending transaction, created here if instantiateItem has not
+        // already done so.
         if (this.curTransaction == null) {
-            this.curTransaction = new c_2((m) this.fragmentManager);
+            this.curTransaction = this.fragmentManager.beginTransaction();
         }
-        ((c_2) this.curTransaction).b(new c_2.a_2(6, (g) object));
+        this.curTransaction.detach((Fragment) object);
     }
 
-    @Override // a.b.d.h.m
-    public void b(ViewGroup container) {
+    @Override // android.support.v4.view.PagerAdapter
+    public void finishUpdate(ViewGroup container) {
         // The batched transaction runs synchronously, then the field is cleared so the next update
         // starts a new one.
-        t transaction = this.curTransaction;
-        if (transaction != null) {
-            c_2 backStackRecord = (c_2) transaction;
-            // If field i is set, the record is already headed for the back stack, and that case
-            // throws instead.
-            if (!backStackRecord.i) {
-                m manager = backStackRecord.a_5;
-                // Execute the pending transaction right away
-                if (manager.m_2 != null && !manager.s) {
-                    manager.Q(true);
-                    if (backStackRecord.a(manager.v, manager.w)) {
-                        manager.c = true;
-                        try {
-                            manager.h0(manager.v, manager.w);
-                        } finally {
-                            // k runs even when h0 throws.
-                            manager.k();
-                        }
-                    }
-                    manager.P();
-                    manager.i();
-                }
-                this.curTransaction = null;
-                return;
-            }
-            throw new IllegalStateException("This transaction is already being added to the back stack");
+        if (this.curTransaction != null) {
+            this.curTransaction.commitNowAllowingStateLoss();
+            this.curTransaction = null;
         }
     }
 
-    @Override // a.b.d.h.m
-    public void f(Parcelable state, ClassLoader loader) {
+    @Override // android.support.v4.view.PagerAdapter
+    public void restoreState(Parcelable state, ClassLoader loader) {
     }
 
-    @Override // a.b.d.h.m
-    public Parcelable g() {
-        // No state is saved, and f ignores any state it is given.
+    @Override // android.support.v4.view.PagerAdapter
+    public Parcelable saveState() {
+        // No state is saved, and restoreState ignores any state it is given.
         return null;
     }
 }

@@ -5,7 +5,6 @@ import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -40,12 +39,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public void copyDatabaseFromAssets() throws IOException {
         // The copy runs only when no file exists at the path, so a changed asset never replaces an
         // installed file.
-        if (!new File("/data/data/whats.status.shayari/databases/" + DB_NAME).exists()) {
+        if (!this.context.getDatabasePath(DB_NAME).exists()) {
             // Creating the database first makes the databases directory exist before the stream
             // opens the path. The copy then overwrites that file.
             getWritableDatabase();
             InputStream input = this.context.getAssets().open(DB_NAME);
-            OutputStream output = new FileOutputStream("/data/data/whats.status.shayari/databases/" + DB_NAME);
+            OutputStream output = new FileOutputStream(this.context.getDatabasePath(DB_NAME));
             byte[] buffer = new byte[1024];
             while (true) {
                 // read returns -1 at end of stream, which ends the copy.
@@ -64,7 +63,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public void openDatabase() throws SQLException {
         // Flag 0 is SQLiteDatabase.OPEN_READWRITE.
-        database = SQLiteDatabase.openDatabase("/data/data/whats.status.shayari/databases/" + DB_NAME, null, 0);
+        database = SQLiteDatabase.openDatabase(this.context.getDatabasePath(DB_NAME).getPath(), null, 0);
     }
 
     @Override // android.database.sqlite.SQLiteOpenHelper

@@ -6,24 +6,24 @@ import android.widget.AdapterView;
 
 import java.util.ArrayList;
 
-import whats.status.shayari.C;
-import whats.status.shayari.F;
+import whats.status.shayari.DetailActivity;
+import whats.status.shayari.FavouriteListActivity;
 
 public class FavouriteClickListener implements AdapterView.OnItemClickListener {
-    public final F activity;
+    public final FavouriteListActivity activity;
     /**
      * This is a raw list; an element is cast to String only when its row is tapped.
      */
     public final ArrayList items;
 
-    public FavouriteClickListener(F activity2, ArrayList items2) {
+    public FavouriteClickListener(FavouriteListActivity activity2, ArrayList items2) {
         this.activity = activity2;
         this.items = items2;
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Intent intent = new Intent(this.activity, C.class);
+        Intent intent = new Intent(this.activity, DetailActivity.class);
         // This throws ClassCastException if the element at position is not a String.
         intent.putExtra("item exact", (String) this.items.get(position));
         intent.putExtra("MSG POSITION", position);

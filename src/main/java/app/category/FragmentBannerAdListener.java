@@ -4,13 +4,13 @@ import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdListener;
 
-import whats.status.shayari.C;
+import whats.status.shayari.DetailActivity;
 
 public class FragmentBannerAdListener extends AdListener {
-    public final C activity;
+    public final DetailActivity activity;
     public final RelativeLayout layout;
 
-    public FragmentBannerAdListener(C activity2, RelativeLayout layout2) {
+    public FragmentBannerAdListener(DetailActivity activity2, RelativeLayout layout2) {
         this.activity = activity2;
         this.layout = layout2;
     }

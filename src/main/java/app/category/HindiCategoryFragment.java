@@ -1,9 +1,8 @@
 package app.category;
 
-import a.b.d.a.g;
-
 import android.database.Cursor;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,16 +13,16 @@ import java.util.ArrayList;
 
 import whats.status.shayari.R;
 
-public class HindiCategoryFragment extends g {
+public class HindiCategoryFragment extends Fragment {
     public DatabaseHelper dbHelper;
     public ListView listView;
 
-    @Override // a.b.d.a.g
+    @Override // android.support.v4.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.a123456789, container, false);
         this.listView = (ListView) view.findViewById(R.id.listView1);
         this.dbHelper = new DatabaseHelper(getActivity());
-        // A copy error is only printed. The open below still runs against the fixed path.
+        // A copy error is only printed. The open below still runs against the app's database path.
         try {
             this.dbHelper.copyDatabaseFromAssets();
         } catch (IOException e) {

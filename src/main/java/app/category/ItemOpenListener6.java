@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import whats.status.shayari.B7;
-import whats.status.shayari.C;
+import whats.status.shayari.DetailActivity;
 
 public class ItemOpenListener6 implements AdapterView.OnItemClickListener
 {
@@ -19,16 +19,16 @@ public class ItemOpenListener6 implements AdapterView.OnItemClickListener
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		
-		Intent intent=new Intent(activity, C.class);
+		Intent intent=new Intent(activity, DetailActivity.class);
 	    
 	   
-	    // Position must be a valid index into activity.items, so the list must show items in that
+	    // Position must be a valid index into activity.statuses, so the list must show items in that
 	    // same order.
-	    intent.putExtra("item exact",activity.items.get(position));
+	    intent.putExtra("item exact",activity.statuses.get(position));
    	 	intent.putExtra("MSG POSITION", position);
-  	 	intent.putExtra("WHOLELIST",activity.items);
+  	 	intent.putExtra("WHOLELIST",activity.statuses);
   	 	intent.putExtra("favouritemachw", 0);
-  	 	intent.putExtra("favouriteni matakute",activity.favourite);
+  	 	intent.putExtra("favouriteni matakute",activity.firstId);
   	 	// whichopen is 6 here; each ItemOpenListener sends its own number, 0 through 6.
   	 	intent.putExtra("whichopen",6);
 		activity.startActivity(intent);

@@ -1,9 +1,8 @@
 package app.category;
 
-import a.b.d.a.g;
-
 import android.database.Cursor;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,11 +13,11 @@ import java.util.ArrayList;
 
 import whats.status.shayari.R;
 
-public class MarathiCategoryFragment extends g {
+public class MarathiCategoryFragment extends Fragment {
     public DatabaseHelper dbHelper;
     public ListView listView;
 
-    @Override // a.b.d.a.g
+    @Override // android.support.v4.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.a123456789, container, false);
         this.listView = (ListView) view.findViewById(R.id.listView1);

@@ -1,10 +1,9 @@
 package app.category;
 
-import a.b.d.h.m;
-
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +18,7 @@ import whats.status.shayari.R;
 /**
  * Shows one string per page, and each page view is added straight to the pager.
  */
-public class StatusPagerAdapter extends m {
+public class StatusPagerAdapter extends PagerAdapter {
     public Context context;
     public LayoutInflater inflater;
     public final ArrayList<String> items;
@@ -29,20 +28,20 @@ public class StatusPagerAdapter extends m {
         this.items = items2;
     }
 
-    @Override // a.b.d.h.m
-    public int c() {
+    @Override // android.support.v4.view.PagerAdapter
+    public int getCount() {
         return this.items.size();
     }
 
-    @Override // a.b.d.h.m
-    public boolean e(View v, Object object) {
-        // The object d returns is the page view itself, so the identity check matches a page to
-        // its view.
+    @Override // android.support.v4.view.PagerAdapter
+    public boolean isViewFromObject(View v, Object object) {
+        // The object instantiateItem returns is the page view itself, so the identity check
+        // matches a page to its view.
         return v == ((RelativeLayout) object);
     }
 
-    @Override // a.b.d.h.m
-    public Object d(ViewGroup container, int position) {
+    @Override // android.support.v4.view.PagerAdapter
+    public Object instantiateItem(ViewGroup container, int position) {
         this.inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
         // Passing false keeps inflate from attaching the view, so addView below adds it exactly
         // once.
@@ -59,8 +58,8 @@ public class StatusPagerAdapter extends m {
         return v;
     }
 
-    @Override // a.b.d.h.m
-    public void a(ViewGroup container, int position, Object object) {
+    @Override // android.support.v4.view.PagerAdapter
+    public void destroyItem(ViewGroup container, int position, Object object) {
         ((ViewPager) container).removeView((RelativeLayout) object);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import whats.status.shayari.B9;
-import whats.status.shayari.C;
+import whats.status.shayari.DetailActivity;
 
 public class WholeListItemClickListener implements AdapterView.OnItemClickListener {
     public final B9 activity;
@@ -16,13 +16,13 @@ public class WholeListItemClickListener implements AdapterView.OnItemClickListen
 
     @Override // android.widget.AdapterView.OnItemClickListener
     public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
-        Intent intent = new Intent(this.activity, C.class);
-        // pos indexes wholeList from zero and is passed on unchanged as MSG POSITION.
-        intent.putExtra("item exact", this.activity.wholeList.get(pos));
+        Intent intent = new Intent(this.activity, DetailActivity.class);
+        // pos indexes statuses from zero and is passed on unchanged as MSG POSITION.
+        intent.putExtra("item exact", this.activity.statuses.get(pos));
         intent.putExtra("MSG POSITION", pos);
-        intent.putExtra("WHOLELIST", this.activity.wholeList);
+        intent.putExtra("WHOLELIST", this.activity.statuses);
         intent.putExtra("favouritemachw", 0);
-        intent.putExtra("favouriteni matakute", this.activity.favourites);
+        intent.putExtra("favouriteni matakute", this.activity.firstId);
         // 8 here and 7 in ShayariItemClickListener are the only difference between the two
         // listeners.
         intent.putExtra("whichopen", 8);

@@ -471,7 +471,7 @@ public class DetailActivity extends Activity implements View.OnClickListener{
 
 		viewPager = (ViewPager) findViewById(R.id.pager);
 		pagerAdapter = new StatusPagerAdapter(DetailActivity.this, statusList);
-		viewPager.setPageTransformer(true, new NoOpPageChangeListener());
+		viewPager.addOnPageChangeListener(new NoOpPageChangeListener());
 		viewPager.setAdapter(pagerAdapter);
 		viewPager.setCurrentItem(position);
 		counterView.setText((position+1)+"/"+statusList.size());
