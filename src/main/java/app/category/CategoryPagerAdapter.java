@@ -114,8 +114,8 @@ public class CategoryPagerAdapter extends PagerAdapter {
             }
             this.curTransaction.add(container.getId(), fragment, makeFragmentName(container.getId(), position));
         }
-        // Non-primary pages start with menu and visibility hint off, so that setPrimaryItem alone decides which
-        // page shows them.
+        // Non-primary pages start with menu and visibility hint off, so that setPrimaryItem alone
+        // decides which page shows them.
         Fragment primaryItem = this.currentPrimaryItem;
         if (fragment != primaryItem) {
             fragment.setMenuVisibility(false);
