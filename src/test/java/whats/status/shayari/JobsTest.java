@@ -63,6 +63,15 @@ public class JobsTest {
         return next;
     }
 
+    /** Swipes the pager of A one page at a time to the given page. */
+    static void turnTo(A a, int page) {
+        ViewPager pager = (ViewPager) a.findViewById(R.id.pager);
+        while (pager.getCurrentItem() != page) {
+            pager.setCurrentItem(pager.getCurrentItem() + (page > pager.getCurrentItem() ? 1 : -1));
+            idle();
+        }
+    }
+
     static Fragment pageFragment(A a, int position) {
         ViewPager pager = (ViewPager) a.findViewById(R.id.pager);
         return a.getSupportFragmentManager().findFragmentByTag(CategoryPagerAdapter.makeFragmentName(pager.getId(), position));
@@ -113,10 +122,7 @@ public class JobsTest {
     public void changingThePageShowsAnotherLanguage() {
         A a = startA();
         Fragment english = pageFragment(a, 0);
-        for (int page = 1; page <= 4; page++) {
-            ((ViewPager) a.findViewById(R.id.pager)).setCurrentItem(page);
-            idle();
-        }
+        turnTo(a, 4);
         Fragment gujarati = pageFragment(a, 4);
         assertTrue(gujarati instanceof GujaratiCategoryFragment);
         assertEquals("Mitrata", rowText(pageList(a, 4), 1, R.id.textView2custom));

@@ -7,12 +7,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static whats.status.shayari.JobsTest.follow;
-import static whats.status.shayari.JobsTest.idle;
 import static whats.status.shayari.JobsTest.pageFragment;
 import static whats.status.shayari.JobsTest.pageList;
 import static whats.status.shayari.JobsTest.rowText;
 import static whats.status.shayari.JobsTest.startA;
 import static whats.status.shayari.JobsTest.tap;
+import static whats.status.shayari.JobsTest.turnTo;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,7 +20,6 @@ import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.widget.ListView;
 
 import app.category.DatabaseHelper;
@@ -37,14 +36,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 /** The rules that the jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
-    static void turnTo(A a, int page) {
-        ViewPager pager = (ViewPager) a.findViewById(R.id.pager);
-        while (pager.getCurrentItem() != page) {
-            pager.setCurrentItem(pager.getCurrentItem() + (page > pager.getCurrentItem() ? 1 : -1));
-            idle();
-        }
-    }
-
     @Test
     public void theDatabaseIsCopiedOnceAndAnExistingFileIsKept() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
