@@ -17,7 +17,7 @@ import java.io.OutputStream;
 public class DatabaseHelper extends SQLiteOpenHelper {
     private static String DB_NAME = "wpdb.sqlite";
     /**
-     * The handle is static, so all helpers share it and each openDatabase call replaces it.
+     * The handle is static, so all helpers share it and each openDatabase call closes and replaces it.
      */
     public static SQLiteDatabase database;
     public Context context;
@@ -41,8 +41,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         // installed file.
         if (!this.context.getDatabasePath(DB_NAME).exists()) {
             // Creating the database first makes the databases directory exist before the stream
-            // opens the path. The copy then overwrites that file.
-            getWritableDatabase();
+            // opens the path. It is closed again before the copy overwrites that file.
+            getWritableDatabase().close();
             InputStream input = this.context.getAssets().open(DB_NAME);
             OutputStream output = new FileOutputStream(this.context.getDatabasePath(DB_NAME));
             byte[] buffer = new byte[1024];
@@ -62,6 +62,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     public void openDatabase() throws SQLException {
+        if (database != null) {
+            database.close();
+        }
         // Flag 0 is SQLiteDatabase.OPEN_READWRITE.
         database = SQLiteDatabase.openDatabase(this.context.getDatabasePath(DB_NAME).getPath(), null, 0);
     }

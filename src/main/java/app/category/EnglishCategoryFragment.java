@@ -37,6 +37,7 @@ public class EnglishCategoryFragment extends Fragment {
         while (cursor.moveToNext()) {
             itemName.add(cursor.getString(1));
         }
+        cursor.close();
         this.listView.setAdapter(new StatusTextAdapter(getActivity(), itemName));
         this.listView.setOnItemClickListener(new EnglishClickListener(this));
         return view;

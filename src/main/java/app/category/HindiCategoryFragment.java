@@ -36,6 +36,7 @@ public class HindiCategoryFragment extends Fragment {
         while (cursor.moveToNext()) {
             itemName.add(cursor.getString(1));
         }
+        cursor.close();
         this.listView.setAdapter(new StatusTextAdapter(getActivity(), itemName));
         this.listView.setOnItemClickListener(new HindiClickListener(this));
         return view;

@@ -35,6 +35,7 @@ public class PunjabiCategoryFragment extends Fragment {
         while (cursor.moveToNext()) {
             itemName.add(cursor.getString(1));
         }
+        cursor.close();
         this.listView.setAdapter(new StatusTextAdapter(getActivity(), itemName));
         this.listView.setOnItemClickListener(new PunjabiClickListener(this));
         return view;

@@ -53,6 +53,7 @@ public class TeluguCategoryFragment extends Fragment{
 			arrayList.add(cursor.getString(1));
 
 		}
+		cursor.close();
 		StatusTextAdapter adapter=new StatusTextAdapter(getActivity(), arrayList);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new TeluguItemClickListener(this));

@@ -108,6 +108,7 @@ public class B3 extends Activity {
 			ids.add(getResults.getString(1));
 			statuses.add(getResults.getString(2));
 		}
+		getResults.close();
 		// At least one row must match, or ids.get(0) throws IndexOutOfBoundsException. An id of
 		// "17" gives firstId 17, and non-numeric text throws NumberFormatException.
 		firstId = Integer.parseInt(ids.get(0));

@@ -110,6 +110,7 @@ public class B6 extends Activity {
 			ids.add(getResults.getString(1));
 			statuses.add(getResults.getString(2));
 		}
+		getResults.close();
 		// An empty result makes ids.get(0) throw IndexOutOfBoundsException; a first id of "42"
 		// sets firstId to 42, while non-numeric text throws NumberFormatException.
 		firstId = Integer.parseInt(ids.get(0));

@@ -108,6 +108,7 @@ public class B7 extends Activity {
 			ids.add(getResults.getString(1));
 			statuses.add(getResults.getString(2));
 		}
+		getResults.close();
 		// No matching rows means ids.get(0) throws IndexOutOfBoundsException; "8" yields firstId
 		// 8, and a non-numeric id throws NumberFormatException.
 		firstId = Integer.parseInt(ids.get(0));

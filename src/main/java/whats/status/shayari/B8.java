@@ -108,6 +108,7 @@ public class B8 extends Activity {
 			ids.add(getResults.getString(1));
 			statuses.add(getResults.getString(2));
 		}
+		getResults.close();
 		// With zero rows, ids.get(0) throws IndexOutOfBoundsException; a first id "10" gives
 		// firstId 10, and non-numeric text throws NumberFormatException.
 		firstId = Integer.parseInt(ids.get(0));

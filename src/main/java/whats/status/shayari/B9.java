@@ -110,6 +110,7 @@ public class B9 extends Activity {
 			ids.add(getResults.getString(1));
 			statuses.add(getResults.getString(2));
 		}
+		getResults.close();
 		// ids.get(0) throws IndexOutOfBoundsException when the category has no rows; "25" sets
 		// firstId to 25, and non-numeric text throws NumberFormatException.
 		firstId = Integer.parseInt(ids.get(0));

@@ -261,12 +261,13 @@ public class DetailActivity extends Activity implements View.OnClickListener{
 				DatabaseHelper.database.execSQL(update);
 				Toast.makeText(DetailActivity.this, "Removed from favourite", Toast.LENGTH_SHORT).show();
 			}
+			c.close();
 		}
 
 		if(v==randomButton){
 			animateView(v);
 			int min = 0 ;
-			int max = statusList.size();
+			int max = statusList.size() - 1;
 
 			Random r = new Random();
 			int i1 = r.nextInt(max - min + 1) + min;
@@ -516,6 +517,7 @@ public class DetailActivity extends Activity implements View.OnClickListener{
 		{
 			favButton.setBackgroundResource(R.drawable.fav);
 		}
+		c.close();
 		
 		
 		
@@ -602,6 +604,7 @@ public class DetailActivity extends Activity implements View.OnClickListener{
 				{
 					favButton.setBackgroundResource(R.drawable.fav);
 				}
+				c.close();
 			}
 		});
 	

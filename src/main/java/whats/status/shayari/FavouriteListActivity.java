@@ -145,6 +145,7 @@ public class FavouriteListActivity extends Activity{
 		        {
 		  			payaze.add(cursorFav.getString(2));	
 				}
+		  		cursorFav.close();
 		  		
 		  		
 		        

@@ -12,6 +12,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -20,6 +22,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.category.CategoryPagerAdapter;
 import app.category.DatabaseHelper;
@@ -179,6 +184,23 @@ public class JobsTest {
         int page = detail.viewPager.getCurrentItem();
         assertTrue(page >= 0 && page < 3);
         assertEquals((page + 1) + "/3", detail.counterView.getText().toString());
+    }
+
+    @Test
+    public void swipingTheReaderClosesTheCursorOfEachPage() {
+        DetailActivity detail = openFriendship2(startA());
+        List<Cursor> cursors = new ArrayList<>();
+        DatabaseHelper.database = SQLiteDatabase.openDatabase(DatabaseHelper.database.getPath(), (db, driver, table, query) -> {
+            Cursor c = new SQLiteCursor(driver, table, query);
+            cursors.add(c);
+            return c;
+        }, 0);
+        detail.viewPager.setCurrentItem(2);
+        detail.viewPager.setCurrentItem(0);
+        assertEquals(2, cursors.size());
+        for (Cursor c : cursors) {
+            assertTrue(c.isClosed());
+        }
     }
 
     @Test
