@@ -10,13 +10,13 @@ public class BannerAdListener extends AdListener {
     public final A activity;
     public final RelativeLayout layout;
 
-    public BannerAdListener(A activity2, RelativeLayout layout2) {
-        this.activity = activity2;
-        this.layout = layout2;
+    public BannerAdListener(A activity, RelativeLayout layout) {
+        this.activity = activity;
+        this.layout = layout;
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     @Override

@@ -22,17 +22,17 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public static SQLiteDatabase database;
     public Context context;
 
-    public DatabaseHelper(Context context2) {
-        super(context2, DB_NAME, null, 1);
-        this.context = context2;
+    public DatabaseHelper(Context context) {
+        super(context, DB_NAME, null, 1);
+        this.context = context;
     }
 
     @Override // android.database.sqlite.SQLiteOpenHelper
-    public void onCreate(SQLiteDatabase sQLiteDatabase) {
+    public void onCreate(SQLiteDatabase db) {
     }
 
     @Override // android.database.sqlite.SQLiteOpenHelper
-    public void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
     // Copies the bundled database from the assets on first run.

@@ -9,8 +9,8 @@ import whats.status.shayari.B1;
 public class EnglishClickListener implements AdapterView.OnItemClickListener {
     public final EnglishCategoryFragment fragment;
 
-    public EnglishClickListener(EnglishCategoryFragment fragment2) {
-        this.fragment = fragment2;
+    public EnglishClickListener(EnglishCategoryFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener

@@ -16,9 +16,9 @@ public class FavouriteClickListener implements AdapterView.OnItemClickListener {
      */
     public final ArrayList items;
 
-    public FavouriteClickListener(FavouriteListActivity activity2, ArrayList items2) {
-        this.activity = activity2;
-        this.items = items2;
+    public FavouriteClickListener(FavouriteListActivity activity, ArrayList items) {
+        this.activity = activity;
+        this.items = items;
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener

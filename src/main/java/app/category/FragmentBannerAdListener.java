@@ -10,13 +10,13 @@ public class FragmentBannerAdListener extends AdListener {
     public final DetailActivity activity;
     public final RelativeLayout layout;
 
-    public FragmentBannerAdListener(DetailActivity activity2, RelativeLayout layout2) {
-        this.activity = activity2;
-        this.layout = layout2;
+    public FragmentBannerAdListener(DetailActivity activity, RelativeLayout layout) {
+        this.activity = activity;
+        this.layout = layout;
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     @Override

@@ -9,8 +9,8 @@ import whats.status.shayari.B5;
 public class FragmentItemClickListener implements AdapterView.OnItemClickListener {
     public final GujaratiCategoryFragment fragment;
 
-    public FragmentItemClickListener(GujaratiCategoryFragment fragment2) {
-        this.fragment = fragment2;
+    public FragmentItemClickListener(GujaratiCategoryFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener

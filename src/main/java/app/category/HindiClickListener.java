@@ -9,8 +9,8 @@ import whats.status.shayari.B2;
 public class HindiClickListener implements AdapterView.OnItemClickListener {
     public final HindiCategoryFragment fragment;
 
-    public HindiClickListener(HindiCategoryFragment fragment2) {
-        this.fragment = fragment2;
+    public HindiClickListener(HindiCategoryFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener

@@ -9,8 +9,8 @@ import whats.status.shayari.B3;
 public class MarathiClickListener implements AdapterView.OnItemClickListener {
     public final MarathiCategoryFragment fragment;
 
-    public MarathiClickListener(MarathiCategoryFragment fragment2) {
-        this.fragment = fragment2;
+    public MarathiClickListener(MarathiCategoryFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener

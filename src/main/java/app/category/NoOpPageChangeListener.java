@@ -11,7 +11,7 @@ public class NoOpPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override // android.support.v4.view.ViewPager.OnPageChangeListener
-    public void onPageSelected(int state) {
+    public void onPageSelected(int position) {
     }
 
     @Override // android.support.v4.view.ViewPager.OnPageChangeListener

@@ -9,8 +9,8 @@ import whats.status.shayari.B4;
 public class PunjabiClickListener implements AdapterView.OnItemClickListener {
     public final PunjabiCategoryFragment fragment;
 
-    public PunjabiClickListener(PunjabiCategoryFragment fragment2) {
-        this.fragment = fragment2;
+    public PunjabiClickListener(PunjabiCategoryFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener

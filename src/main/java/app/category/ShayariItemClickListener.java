@@ -10,8 +10,8 @@ import whats.status.shayari.DetailActivity;
 public class ShayariItemClickListener implements AdapterView.OnItemClickListener {
     public final B8 activity;
 
-    public ShayariItemClickListener(B8 activity2) {
-        this.activity = activity2;
+    public ShayariItemClickListener(B8 activity) {
+        this.activity = activity;
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener

@@ -17,11 +17,11 @@ public class ShayariTextAdapter extends ArrayAdapter<String> {
     public final Activity activity;
     public final ArrayList<String> items;
 
-    public ShayariTextAdapter(Activity activity2, ArrayList<String> items2) {
+    public ShayariTextAdapter(Activity activity, ArrayList<String> items) {
         // getView inflates ecls itself, so this layout is not used for rows.
-        super(activity2, R.layout.b123456789, items2);
-        this.activity = activity2;
-        this.items = items2;
+        super(activity, R.layout.b123456789, items);
+        this.activity = activity;
+        this.items = items;
     }
 
     @Override // android.widget.ArrayAdapter

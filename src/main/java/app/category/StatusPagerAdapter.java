@@ -23,9 +23,9 @@ public class StatusPagerAdapter extends PagerAdapter {
     public LayoutInflater inflater;
     public final ArrayList<String> items;
 
-    public StatusPagerAdapter(Context context2, ArrayList<String> items2) {
-        this.context = context2;
-        this.items = items2;
+    public StatusPagerAdapter(Context context, ArrayList<String> items) {
+        this.context = context;
+        this.items = items;
     }
 
     @Override // android.support.v4.view.PagerAdapter

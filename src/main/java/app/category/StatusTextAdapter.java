@@ -17,11 +17,11 @@ public class StatusTextAdapter extends ArrayAdapter<String> {
     public final Activity activity;
     public final ArrayList<String> items;
 
-    public StatusTextAdapter(Activity activity2, ArrayList<String> items2) {
+    public StatusTextAdapter(Activity activity, ArrayList<String> items) {
         // getView inflates its own row layout, so the layout passed to super is not used for rows.
-        super(activity2, R.layout.a123456789, items2);
-        this.activity = activity2;
-        this.items = items2;
+        super(activity, R.layout.a123456789, items);
+        this.activity = activity;
+        this.items = items;
     }
 
     @Override // android.widget.ArrayAdapter

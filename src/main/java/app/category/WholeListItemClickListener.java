@@ -10,8 +10,8 @@ import whats.status.shayari.DetailActivity;
 public class WholeListItemClickListener implements AdapterView.OnItemClickListener {
     public final B9 activity;
 
-    public WholeListItemClickListener(B9 activity2) {
-        this.activity = activity2;
+    public WholeListItemClickListener(B9 activity) {
+        this.activity = activity;
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener

@@ -6,7 +6,7 @@ package app.list;
 public class CategoryItem {
     public String name;
 
-    public CategoryItem(String name2) {
-        this.name = name2;
+    public CategoryItem(String name) {
+        this.name = name;
     }
 }

@@ -133,7 +133,7 @@ public class FavouriteListActivity extends Activity{
 		        
 				 
 			     
-		        ArrayList<String> payaze = new ArrayList<String>();
+		        ArrayList<String> favourites = new ArrayList<String>();
 		        
 		        // Fetches every row marked favourite '1'. Column index 2 is read as the status
 		        // text, so the table's column order matters.
@@ -143,14 +143,14 @@ public class FavouriteListActivity extends Activity{
 			        
 		  		while(cursorFav.moveToNext())
 		        {
-		  			payaze.add(cursorFav.getString(2));	
+		  			favourites.add(cursorFav.getString(2));	
 				}
 		  		cursorFav.close();
 		  		
 		  		
 		        
 		        // With no favourites, no adapter is set and only the hint text is visible.
-		        if(payaze.size()==0)
+		        if(favourites.size()==0)
 	    		{
 	    			emptyView.setVisibility(View.VISIBLE);
 	    		}
@@ -158,12 +158,12 @@ public class FavouriteListActivity extends Activity{
 		        {
 		        	emptyView.setVisibility(View.GONE);
 		        	 
-		        	adapter = new ShayariTextAdapter(FavouriteListActivity.this,payaze);
+		        	adapter = new ShayariTextAdapter(FavouriteListActivity.this,favourites);
 				        listView.setAdapter(adapter);
 			        
 				        // The listener gets the same list as the adapter, so click positions index
 				        // the shown rows.
-				        listView.setOnItemClickListener(new FavouriteClickListener(FavouriteListActivity.this, payaze));
+				        listView.setOnItemClickListener(new FavouriteClickListener(FavouriteListActivity.this, favourites));
 		        }
 	}
 	 
