@@ -43,12 +43,11 @@ public class CategoryPagerAdapter extends PagerAdapter {
     @Override // android.support.v4.view.PagerAdapter
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
         Fragment fragment = (Fragment) object;
-        Fragment fragment2 = this.currentPrimaryItem;
         // Only the primary page shows its menu and is marked user-visible. The previous primary is
         // switched off first.
-        if (fragment != fragment2) {
-            if (fragment2 != null) {
-                fragment2.setMenuVisibility(false);
+        if (fragment != this.currentPrimaryItem) {
+            if (this.currentPrimaryItem != null) {
+                this.currentPrimaryItem.setMenuVisibility(false);
                 this.currentPrimaryItem.setUserVisibleHint(false);
             }
             if (fragment != null) {
@@ -116,8 +115,7 @@ public class CategoryPagerAdapter extends PagerAdapter {
         }
         // Non-primary pages start with menu and visibility hint off, so that setPrimaryItem alone
         // decides which page shows them.
-        Fragment primaryItem = this.currentPrimaryItem;
-        if (fragment != primaryItem) {
+        if (fragment != this.currentPrimaryItem) {
             fragment.setMenuVisibility(false);
             fragment.setUserVisibleHint(false);
         }
