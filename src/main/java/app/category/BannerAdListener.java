@@ -1,5 +1,6 @@
 package app.category;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdListener;
@@ -21,8 +22,7 @@ public class BannerAdListener extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        // 0 is View.VISIBLE. The layout is shown only after a load succeeds; a failed load leaves
-        // it as it was.
-        this.layout.setVisibility(0);
+        // The layout is shown only after a load succeeds; a failed load leaves it as it was.
+        this.layout.setVisibility(View.VISIBLE);
     }
 }

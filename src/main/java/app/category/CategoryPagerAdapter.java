@@ -60,8 +60,8 @@ public class CategoryPagerAdapter extends PagerAdapter {
 
     @Override // android.support.v4.view.PagerAdapter
     public void startUpdate(ViewGroup container) {
-        // -1 is View.NO_ID. Fragment tags embed the container id, so the pager must have one.
-        if (container.getId() == -1) {
+        // Fragment tags embed the container id, so the pager must have one.
+        if (container.getId() == View.NO_ID) {
             throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");
         }
     }

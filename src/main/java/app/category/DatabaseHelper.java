@@ -65,8 +65,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         if (database != null) {
             database.close();
         }
-        // Flag 0 is SQLiteDatabase.OPEN_READWRITE.
-        database = SQLiteDatabase.openDatabase(this.context.getDatabasePath(DB_NAME).getPath(), null, 0);
+        database = SQLiteDatabase.openDatabase(this.context.getDatabasePath(DB_NAME).getPath(), null, SQLiteDatabase.OPEN_READWRITE);
     }
 
     @Override // android.database.sqlite.SQLiteOpenHelper

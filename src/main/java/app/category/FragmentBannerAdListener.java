@@ -1,5 +1,6 @@
 package app.category;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdListener;
@@ -21,8 +22,7 @@ public class FragmentBannerAdListener extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        // 0 is View.VISIBLE. The layout appears only on a successful load; failures leave it
-        // unchanged.
-        this.layout.setVisibility(0);
+        // The layout appears only on a successful load; failures leave it unchanged.
+        this.layout.setVisibility(View.VISIBLE);
     }
 }

@@ -4,11 +4,10 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -37,12 +36,12 @@ public class StatusPagerAdapter extends PagerAdapter {
     public boolean isViewFromObject(View v, Object object) {
         // The object instantiateItem returns is the page view itself, so the identity check
         // matches a page to its view.
-        return v == ((RelativeLayout) object);
+        return v == object;
     }
 
     @Override // android.support.v4.view.PagerAdapter
     public Object instantiateItem(ViewGroup container, int position) {
-        this.inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Passing false keeps inflate from attaching the view, so addView below adds it exactly
         // once.
         View v = this.inflater.inflate(R.layout.evpa, container, false);
@@ -51,15 +50,15 @@ public class StatusPagerAdapter extends PagerAdapter {
         textView.setTypeface(font);
         textView.setText(this.items.get(position));
         // 25 sp is larger than either list adapter uses.
-        textView.setTextSize(2, 25.0f);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 25.0f);
         textView.setShadowLayer(4.0f, 2.0f, 2.0f, Color.parseColor("#000000"));
         textView.setTypeface(font);
-        ((ViewPager) container).addView(v);
+        container.addView(v);
         return v;
     }
 
     @Override // android.support.v4.view.PagerAdapter
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((RelativeLayout) object);
+        container.removeView((View) object);
     }
 }

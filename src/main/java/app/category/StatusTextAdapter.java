@@ -3,6 +3,7 @@ package app.category;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,9 +34,9 @@ public class StatusTextAdapter extends ArrayAdapter<String> {
         // The font.ttf asset is loaded again each time a row is drawn.
         Typeface type = Typeface.createFromAsset(this.activity.getAssets(), "font.ttf");
         textView.setText(this.items.get(position));
-        textView.setTypeface(Typeface.SERIF, 2);
+        textView.setTypeface(Typeface.SERIF, Typeface.ITALIC);
         // This is 22 sp, two more than ShayariTextAdapter uses.
-        textView.setTextSize(2, 22.0f);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22.0f);
         textView.setShadowLayer(4.0f, 2.0f, 2.0f, Color.parseColor("#000000"));
         textView.setTypeface(type);
         return rowView;

@@ -3,6 +3,7 @@ package app.list;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,13 +50,13 @@ public class CategoryAdapter extends BaseAdapter {
         // convertView is reused when the list passes one in; a new row is inflated only when it is
         // null.
         if (convertView == null) {
-            convertView = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.edli, null);
+            convertView = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.edli, null);
         }
         TextView titleView = (TextView) convertView.findViewById(R.id.title);
         titleView.setText(this.items.get(position).name);
-        titleView.setTypeface(Typeface.SERIF, 2);
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so 20 scales with the user's text-size setting.
-        titleView.setTextSize(2, 20.0f);
+        titleView.setTypeface(Typeface.SERIF, Typeface.ITALIC);
+        // 20 sp scales with the user's text-size setting.
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f);
         titleView.setShadowLayer(4.0f, 2.0f, 2.0f, Color.parseColor("#000000"));
         titleView.setTypeface(this.typeface);
         return convertView;
