@@ -28,19 +28,19 @@ public class CategoryPagerAdapter extends PagerAdapter {
         return "android:switcher:" + viewId + ":" + id;
     }
 
-    @Override // android.support.v4.view.PagerAdapter
+    @Override
     public int getCount() {
         // This must match cases 0 to 8 in instantiateItem; any other position leaves fragment null.
         return 9;
     }
 
-    @Override // android.support.v4.view.PagerAdapter
+    @Override
     public boolean isViewFromObject(View view, Object object) {
         // A page belongs to a fragment when the pager's child view is that fragment's root view.
         return ((Fragment) object).getView() == view;
     }
 
-    @Override // android.support.v4.view.PagerAdapter
+    @Override
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
         Fragment fragment = (Fragment) object;
         // Only the primary page shows its menu and is marked user-visible. The previous primary is
@@ -58,7 +58,7 @@ public class CategoryPagerAdapter extends PagerAdapter {
         }
     }
 
-    @Override // android.support.v4.view.PagerAdapter
+    @Override
     public void startUpdate(ViewGroup container) {
         // Fragment tags embed the container id, so the pager must have one.
         if (container.getId() == View.NO_ID) {
@@ -66,7 +66,7 @@ public class CategoryPagerAdapter extends PagerAdapter {
         }
     }
 
-    @Override // android.support.v4.view.PagerAdapter
+    @Override
     public Object instantiateItem(ViewGroup container, int position) {
         // One transaction collects every change from instantiateItem and destroyItem until
         // finishUpdate commits it.
@@ -122,7 +122,7 @@ public class CategoryPagerAdapter extends PagerAdapter {
         return fragment;
     }
 
-    @Override // android.support.v4.view.PagerAdapter
+    @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         // The operation joins the same pending transaction, created here if instantiateItem has not
         // already done so.
@@ -132,7 +132,7 @@ public class CategoryPagerAdapter extends PagerAdapter {
         this.curTransaction.detach((Fragment) object);
     }
 
-    @Override // android.support.v4.view.PagerAdapter
+    @Override
     public void finishUpdate(ViewGroup container) {
         // The batched transaction runs synchronously, then the field is cleared so the next update
         // starts a new one.
@@ -142,11 +142,11 @@ public class CategoryPagerAdapter extends PagerAdapter {
         }
     }
 
-    @Override // android.support.v4.view.PagerAdapter
+    @Override
     public void restoreState(Parcelable state, ClassLoader loader) {
     }
 
-    @Override // android.support.v4.view.PagerAdapter
+    @Override
     public Parcelable saveState() {
         // No state is saved, and restoreState ignores any state it is given.
         return null;

@@ -27,11 +27,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         this.context = context;
     }
 
-    @Override // android.database.sqlite.SQLiteOpenHelper
+    @Override
     public void onCreate(SQLiteDatabase db) {
     }
 
-    @Override // android.database.sqlite.SQLiteOpenHelper
+    @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
@@ -68,7 +68,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         database = SQLiteDatabase.openDatabase(this.context.getDatabasePath(DB_NAME).getPath(), null, SQLiteDatabase.OPEN_READWRITE);
     }
 
-    @Override // android.database.sqlite.SQLiteOpenHelper
+    @Override
     public synchronized void close() {
         // This closes the shared static handle, which every caller of openDatabase uses.
         if (database != null) {

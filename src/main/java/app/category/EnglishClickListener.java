@@ -13,7 +13,7 @@ public class EnglishClickListener implements AdapterView.OnItemClickListener {
         this.fragment = fragment;
     }
 
-    @Override // android.widget.AdapterView.OnItemClickListener
+    @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(this.fragment.getActivity(), B1.class);
         // The position is sent one-based: list row 0 becomes MSG POSITION 1.

@@ -21,7 +21,7 @@ public class FavouriteClickListener implements AdapterView.OnItemClickListener {
         this.items = items;
     }
 
-    @Override // android.widget.AdapterView.OnItemClickListener
+    @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(this.activity, DetailActivity.class);
         // This throws ClassCastException if the element at position is not a String.

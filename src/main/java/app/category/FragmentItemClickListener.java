@@ -13,7 +13,7 @@ public class FragmentItemClickListener implements AdapterView.OnItemClickListene
         this.fragment = fragment;
     }
 
-    @Override // android.widget.AdapterView.OnItemClickListener
+    @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(this.fragment.getActivity(), B5.class);
         // Row 0 becomes MSG POSITION 1 for the GujaratiCategoryFragment list.

@@ -17,7 +17,7 @@ public class HindiCategoryFragment extends Fragment {
     public DatabaseHelper dbHelper;
     public ListView listView;
 
-    @Override // android.support.v4.app.Fragment
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.a123456789, container, false);
         this.listView = (ListView) view.findViewById(R.id.listView1);

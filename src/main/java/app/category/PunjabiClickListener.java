@@ -13,7 +13,7 @@ public class PunjabiClickListener implements AdapterView.OnItemClickListener {
         this.fragment = fragment;
     }
 
-    @Override // android.widget.AdapterView.OnItemClickListener
+    @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(this.fragment.getActivity(), B4.class);
         // Row 0 becomes MSG POSITION 1, following punjabi_cat row order.

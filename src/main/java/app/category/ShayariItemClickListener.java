@@ -14,7 +14,7 @@ public class ShayariItemClickListener implements AdapterView.OnItemClickListener
         this.activity = activity;
     }
 
-    @Override // android.widget.AdapterView.OnItemClickListener
+    @Override
     public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
         Intent intent = new Intent(this.activity, DetailActivity.class);
         // pos is used as a zero-based index into statuses and is sent unchanged, with no +1.

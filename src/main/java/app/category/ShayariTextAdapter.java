@@ -25,7 +25,7 @@ public class ShayariTextAdapter extends ArrayAdapter<String> {
         this.items = items;
     }
 
-    @Override // android.widget.ArrayAdapter
+    @Override
     public View getView(int position, View view, ViewGroup parent) {
         LayoutInflater inflater = this.activity.getLayoutInflater();
         // Each call inflates a fresh row and ignores the view argument.

@@ -27,19 +27,19 @@ public class StatusPagerAdapter extends PagerAdapter {
         this.items = items;
     }
 
-    @Override // android.support.v4.view.PagerAdapter
+    @Override
     public int getCount() {
         return this.items.size();
     }
 
-    @Override // android.support.v4.view.PagerAdapter
+    @Override
     public boolean isViewFromObject(View v, Object object) {
         // The object instantiateItem returns is the page view itself, so the identity check
         // matches a page to its view.
         return v == object;
     }
 
-    @Override // android.support.v4.view.PagerAdapter
+    @Override
     public Object instantiateItem(ViewGroup container, int position) {
         this.inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Passing false keeps inflate from attaching the view, so addView below adds it exactly
@@ -57,7 +57,7 @@ public class StatusPagerAdapter extends PagerAdapter {
         return v;
     }
 
-    @Override // android.support.v4.view.PagerAdapter
+    @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }

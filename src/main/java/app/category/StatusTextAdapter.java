@@ -25,7 +25,7 @@ public class StatusTextAdapter extends ArrayAdapter<String> {
         this.items = items;
     }
 
-    @Override // android.widget.ArrayAdapter
+    @Override
     public View getView(int position, View view, ViewGroup parent) {
         LayoutInflater inflater = this.activity.getLayoutInflater();
         // A new row is inflated on every call; the view argument is never reused.

@@ -14,7 +14,7 @@ public class WholeListItemClickListener implements AdapterView.OnItemClickListen
         this.activity = activity;
     }
 
-    @Override // android.widget.AdapterView.OnItemClickListener
+    @Override
     public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
         Intent intent = new Intent(this.activity, DetailActivity.class);
         // pos indexes statuses from zero and is passed on unchanged as MSG POSITION.
