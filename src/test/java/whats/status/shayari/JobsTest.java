@@ -104,9 +104,10 @@ public class JobsTest {
     }
 
     static int favourite(int statusId) {
-        Cursor c = DatabaseHelper.database.rawQuery("SELECT favourite FROM english_status WHERE status_id = ?", new String[] {String.valueOf(statusId)});
-        c.moveToFirst();
-        return c.getInt(0);
+        try (Cursor c = DatabaseHelper.database.rawQuery("SELECT favourite FROM english_status WHERE status_id = ?", new String[] {String.valueOf(statusId)})) {
+            c.moveToFirst();
+            return c.getInt(0);
+        }
     }
 
     static int backgroundRes(View v) {

@@ -47,9 +47,10 @@ public class RulesTest {
 
         new DatabaseHelper(context).copyDatabaseFromAssets();
         new DatabaseHelper(context).openDatabase();
-        Cursor cursor = DatabaseHelper.database.rawQuery("SELECT name FROM english_cat WHERE id = 1", null);
-        assertTrue(cursor.moveToFirst());
-        assertEquals("Changed", cursor.getString(0));
+        try (Cursor cursor = DatabaseHelper.database.rawQuery("SELECT name FROM english_cat WHERE id = 1", null)) {
+            assertTrue(cursor.moveToFirst());
+            assertEquals("Changed", cursor.getString(0));
+        }
     }
 
     @Test
@@ -106,9 +107,10 @@ public class RulesTest {
             assertEquals(1, detail.favOffset);
             assertEquals("2/3", detail.counterView.getText().toString());
             detail.favButton.performClick();
-            Cursor cursor = DatabaseHelper.database.rawQuery("SELECT favourite FROM " + detail.tableNames[language] + " WHERE status_id = 2", null);
-            assertTrue(cursor.moveToFirst());
-            assertEquals(1, cursor.getInt(0));
+            try (Cursor cursor = DatabaseHelper.database.rawQuery("SELECT favourite FROM " + detail.tableNames[language] + " WHERE status_id = 2", null)) {
+                assertTrue(cursor.moveToFirst());
+                assertEquals(1, cursor.getInt(0));
+            }
         }
     }
 }
